@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API: only the members that main.java calls. */
+package org.bukkit;
+
+public enum Material {
+    AIR
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API: only the members that main.java calls. */
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+    Material getType();
+}
