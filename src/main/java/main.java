@@ -53,7 +53,7 @@ public class main extends JavaPlugin implements Listener {
                 player.sendMessage( " ");
                 player.sendMessage( ChatColor.GOLD + "Type: " + ChatColor.DARK_GRAY + "/aep ghast on/off" + ChatColor.GOLD + "to enable or disable explosion protection from ghasts\n");
                 player.sendMessage( " ");
-                player.sendMessage( ChatColor.GOLD + "Type: " + ChatColor.GRAY + "/aep tnt-minecart on/off" + ChatColor.GOLD + "to enable or disable explosion protection from tnt-minecarts\n");
+                player.sendMessage( ChatColor.GOLD + "Type: " + ChatColor.GRAY + "/aep tntminecart on/off" + ChatColor.GOLD + "to enable or disable explosion protection from tnt-minecarts\n");
                 player.sendMessage( " ");
                 player.sendMessage( ChatColor.GOLD + "Type: " + ChatColor.DARK_RED + "/aep tnt on/off" + ChatColor.GOLD + "to enable or disable explosion protection from tnt-blocks\n");
                 player.sendMessage( " ");
