@@ -39,8 +39,9 @@ public class main extends JavaPlugin implements Listener {
         Player player = (Player) sender;
 
         if(label.equalsIgnoreCase("aep")) {
+            if (args.length == 0 || args.length == 1 && !args[0].equals("help"))
+                return false;
             if (args[0].equals("help")) {
-                creeperExploder = 1;
                 player.sendMessage( ChatColor.YELLOW + "Thank you for installing my Plugin!"
                         + " Here are the Commands: \n"
                         );
@@ -179,7 +180,7 @@ public class main extends JavaPlugin implements Listener {
             }
         }
 
-        return false;
+        return true;
     }
 
     @EventHandler
@@ -217,14 +218,14 @@ public class main extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onBlockExplode(BlockExplodeEvent event){
-        Material block = event.getBlock().getType();
+        Material block = event.getExplodedBlockState().getType();
 
         //beds
-        if(block == Material.AIR && bedExploder == 1){
+        if(block.name().endsWith("_BED") && bedExploder == 1){
             event.setCancelled(true);
         }
         //respawnanchor
-        else if(block == Material.AIR && respawnanchorExploder == 1){
+        else if(block == Material.RESPAWN_ANCHOR && respawnanchorExploder == 1){
             event.setCancelled(true);
         }
     }

@@ -13,7 +13,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 class mainTest {
-    static final String[] EXPLOSIONS = {"CREEPER", "PRIMED_TNT", "WITHER", "WITHER_SKULL", "FIREBALL", "MINECART_TNT", "ENDER_CRYSTAL", "AIR"};
+    static final String[] EXPLOSIONS = {"CREEPER", "PRIMED_TNT", "WITHER", "WITHER_SKULL", "FIREBALL", "MINECART_TNT", "ENDER_CRYSTAL", "RED_BED", "RESPAWN_ANCHOR"};
 
     Server server;
     List<String> messages = new ArrayList<>();
@@ -30,6 +30,7 @@ class mainTest {
         for (String source : new String[] {"all", "creeper", "wither", "ghast", "tntminecart", "tnt", "endercrystal", "respawnanchor", "bed"}) {
             assertTrue(messages.stream().anyMatch(m -> m.contains("/aep " + source + " on/off")), source);
         }
+        assertFalse(server.explode("CREEPER"));
     }
 
     @Test
@@ -49,7 +50,7 @@ class mainTest {
     @ParameterizedTest
     @CsvSource({"creeper, CREEPER, creepers", "wither, WITHER, wither", "wither, WITHER_SKULL, wither",
             "ghast, FIREBALL, ghast", "tnt, PRIMED_TNT, tnt", "tntminecart, MINECART_TNT, tnt-minecart",
-            "endercrystal, ENDER_CRYSTAL, endercrystal", "bed, AIR, bed", "respawnanchor, AIR, respawnanchor"})
+            "endercrystal, ENDER_CRYSTAL, endercrystal", "bed, RED_BED, bed", "respawnanchor, RESPAWN_ANCHOR, respawnanchor"})
     void eachSourceTurnsItsProtectionOnAndOff(String source, String explosion, String name) {
         assertFalse(server.explode(explosion));
         server.dispatch(player, "aep " + source + " on");
@@ -66,8 +67,12 @@ class mainTest {
         assertFalse(server.explode("CREEPER"), "from the console");
         server.dispatch(player, "aep creeper maybe");
         assertFalse(server.explode("CREEPER"), "neither on nor off");
-        assertTrue(messages.isEmpty());
+        server.dispatch(player, "aep creeper");
+        server.dispatch(player, "aep");
+        assertEquals(List.of("/aep", "/aep", "/aep"), messages);
         server.dispatch(player, "aep creeper on");
         assertFalse(server.explode("PRIMED_TNT"), "another source");
+        server.dispatch(player, "aep respawnanchor on");
+        assertFalse(server.explode("RED_BED"), "another block");
     }
 }

@@ -49,15 +49,17 @@ public class Server {
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.trim().split("\\s+");
         if (commands.contains(words[0].toLowerCase())) {
-            plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+            if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                sender.sendMessage("/" + words[0].toLowerCase());
+            }
         } else {
             sender.sendMessage("Unknown command: " + words[0]);
         }
     }
 
     public boolean explode(String name) {
-        Event event = name.equals(Material.AIR.name())
-                ? new BlockExplodeEvent(() -> Material.AIR)
+        Event event = Arrays.stream(Material.values()).anyMatch(type -> type.name().equals(name))
+                ? new BlockExplodeEvent(() -> Material.valueOf(name))
                 : new EntityExplodeEvent(EntityType.valueOf(name));
         pluginManager.callEvent(event);
         return event.isCancelled();

@@ -1,17 +1,17 @@
 /* Stand-in for the Bukkit API: only the members that main.java calls. */
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.event.Event;
 
 public class BlockExplodeEvent extends Event {
-    private final Block block;
+    private final BlockState blockState;
 
-    public BlockExplodeEvent(Block block) {
-        this.block = block;
+    public BlockExplodeEvent(BlockState blockState) {
+        this.blockState = blockState;
     }
 
-    public Block getBlock() {
-        return block;
+    public BlockState getExplodedBlockState() {
+        return blockState;
     }
 }

@@ -3,6 +3,6 @@ package org.bukkit.block;
 
 import org.bukkit.Material;
 
-public interface Block {
+public interface BlockState {
     Material getType();
 }
